@@ -1,0 +1,4 @@
+package com.quarivio.lebanon;
+
+public final class EmptyMarker {
+}

@@ -1,0 +1,19 @@
+package com.quarivio.lebanon.adapter;
+
+import android.support.v7.widget.ff;
+import android.view.View;
+
+import com.quarivio.lebanon.R;
+import com.quarivio.lebanon.component.NewsItemLayout;
+
+public class HistoryViewHolder extends ff {
+    public NewsItemLayout newsLayout;
+
+    /**
+     * One NewsItemLayout per row, unlike the three slots of HomeViewHolder.
+     */
+    public HistoryViewHolder(View layout, int kind) {
+        super(layout);
+        newsLayout = (NewsItemLayout)layout.findViewById(R.id.myNewsLayout);
+    }
+}

@@ -1,0 +1,35 @@
+package com.quarivio.lebanon.ui;
+
+import android.support.v4.view.ea;
+
+/**
+ * On page selection, loads the first batch for a page whose rows list exists but is still empty.
+ */
+class PageChangeListener implements ea {
+    final HomeFragment fragment;
+
+    PageChangeListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(int position) {
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void b(int position) {
+
+        // A page with null rows is skipped. position must be below pages.size().
+        if (fragment.pages != null && fragment.pages.size() > 0) {
+            if (fragment.pages.get(position).rows != null && fragment.pages.get(position).rows.size() == 0) {
+
+                fragment.pages.get(position).loadData(0);
+            }
+        }
+    }
+}

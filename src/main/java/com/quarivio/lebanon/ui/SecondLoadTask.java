@@ -1,0 +1,42 @@
+package com.quarivio.lebanon.ui;
+
+import android.os.AsyncTask;
+
+/**
+ * Same as FirstLoadTask, but refreshes the history store instead of loading it.
+ */
+class SecondLoadTask extends AsyncTask<Void, Void, Void> {
+
+    final SettingsFragment owner;
+
+    SecondLoadTask(SettingsFragment fragment) {
+        super();
+        this.owner = fragment;
+    }
+
+    protected Void doInBackground(Void ... params) {
+        return runRefresh(params);
+    }
+
+    protected void onPostExecute(Void result) {
+        finishRefresh(result);
+    }
+
+    protected void onPreExecute() {
+        super.onPreExecute();
+        owner.progressDialog.show();
+    }
+
+    protected Void runRefresh(Void ... params) {
+        owner.historyStore.refresh();
+        return null;
+    }
+
+    /**
+     * Cancels the dialog shown by onPreExecute; runs on the main thread after runRefresh.
+     */
+    protected void finishRefresh(Void possition) {
+        owner.progressDialog.cancel();
+        super.onPostExecute(possition);
+    }
+}
