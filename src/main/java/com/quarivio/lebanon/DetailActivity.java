@@ -1,7 +1,7 @@
 package com.quarivio.lebanon;
 
 import android.os.Bundle;
-import android.support.v7.a.ag;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.MenuItem;
@@ -27,7 +27,7 @@ import java.util.Map;
 /**
  * Shows one article URL in a WebView, with a mark toggle and an optional native ad.
  */
-public class DetailActivity extends ag
+public class DetailActivity extends AppCompatActivity
 {
     WebView webView;
     ProgressBar progressBar;
@@ -96,9 +96,9 @@ public class DetailActivity extends ag
 
         toolbar = (Toolbar) findViewById(R.id.app_bar);
         titleView = (TextView) toolbar.findViewById(R.id.myTextViewTitle);
-        a(toolbar);
-        h().a(true);
-        h().b(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
     }
 
     private void refreshContent()

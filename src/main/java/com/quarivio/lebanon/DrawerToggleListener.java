@@ -2,11 +2,11 @@ package com.quarivio.lebanon;
 
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.e;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-class DrawerToggleListener extends e
+class DrawerToggleListener extends ActionBarDrawerToggle
 {
     final MainActivity activity;
 
@@ -17,21 +17,21 @@ class DrawerToggleListener extends e
     }
 
     /**
-     * Both callbacks refresh the options menu, then call the base a().
+     * Both callbacks refresh the options menu, then call the base syncState().
      */
     @Override
-    public void b(View drawerView)
+    public void onDrawerClosed(View drawerView)
     {
-        super.b(drawerView);
+        super.onDrawerClosed(drawerView);
         activity.invalidateOptionsMenu();
-        a();
+        syncState();
     }
 
     @Override
-    public void a(View drawerView)
+    public void onDrawerOpened(View drawerView)
     {
-        super.a(drawerView);
+        super.onDrawerOpened(drawerView);
         activity.invalidateOptionsMenu();
-        a();
+        syncState();
     }
 }

@@ -14,35 +14,35 @@ class FragmentSwitchTask implements Runnable {
     }
 
     public void run() {
-        activity.fragmentManager = activity.drawerToggleCompat.a();
+        activity.fragmentManager = activity.drawerToggleCompat.beginTransaction();
         Bundle bundle = new Bundle();
         switch (activity.selectedTab) {
             case 0:
                 activity.homeFragment = new HomeFragment();
-                activity.fragmentManager.b(R.id.fragment, activity.homeFragment);
-                activity.fragmentManager.b();
+                activity.fragmentManager.replace(R.id.fragment, activity.homeFragment);
+                activity.fragmentManager.commit();
                 activity.titleView.setText(R.string.home);
                 break;
             case 1:
                 bundle.putInt("TYPE", 0);
-                activity.markedFragment = new HistoryFragment();
-                activity.markedFragment.g(bundle);
-                activity.fragmentManager.b(R.id.fragment, activity.markedFragment);
-                activity.fragmentManager.b();
+                activity.historyFragment = new HistoryFragment();
+                activity.historyFragment.setArguments(bundle);
+                activity.fragmentManager.replace(R.id.fragment, activity.historyFragment);
+                activity.fragmentManager.commit();
                 activity.titleView.setText(R.string.histories);
                 break;
             case 2:
                 bundle.putInt("TYPE", 1);
-                activity.historyFragment = new HistoryFragment();
-                activity.historyFragment.g(bundle);
-                activity.fragmentManager.b(R.id.fragment, activity.historyFragment);
-                activity.fragmentManager.b();
+                activity.markedFragment = new HistoryFragment();
+                activity.markedFragment.setArguments(bundle);
+                activity.fragmentManager.replace(R.id.fragment, activity.markedFragment);
+                activity.fragmentManager.commit();
                 activity.titleView.setText(R.string.marked);
                 break;
             case 3:
                 activity.settingsFragment = new SettingsFragment();
-                activity.fragmentManager.b(R.id.fragment, activity.settingsFragment);
-                activity.fragmentManager.b();
+                activity.fragmentManager.replace(R.id.fragment, activity.settingsFragment);
+                activity.fragmentManager.commit();
                 activity.titleView.setText(R.string.settings);
                 break;
         }

@@ -9,12 +9,11 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.NavigationView;
-import android.support.design.widget.au;
-import android.support.v4.app.ad;
-import android.support.v4.app.aq;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.ag;
-import android.support.v7.a.e;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -25,8 +24,8 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.a.a.a.p;
-import com.a.a.s;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.quarivio.lebanon.component.CustomTypefaceSpan;
 import com.quarivio.lebanon.ui.HistoryFragment;
 import com.quarivio.lebanon.ui.HomeFragment;
@@ -46,21 +45,21 @@ import hotnews.ads.tracking.TrackingManager;
  * Hosts the drawer and the tabs. selectedTab is 0 for home, 1 for history, 2 for marked and 3 for
  * settings.
  */
-public class MainActivity extends ag implements au
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener
 {
     TextView titleView;
     HomeFragment homeFragment;
     HistoryFragment historyFragment;
     HistoryFragment markedFragment;
     DrawerLayout drawerLayout;
-    e drawerToggle;
-    aq fragmentManager;
+    ActionBarDrawerToggle drawerToggle;
+    FragmentTransaction fragmentManager;
     /**
      * Static and shared. It is replaced on every onCreate.
      */
-    public static s requestQueue;
+    public static RequestQueue requestQueue;
     BroadcastReceiver registrationReceiver = new ConnectivityReceiver(this);
-    ad drawerToggleCompat;
+    FragmentManager drawerToggleCompat;
     TrackingManager trackingManager;
     NavigationView navView;
     SettingsFragment settingsFragment;
@@ -81,7 +80,7 @@ public class MainActivity extends ag implements au
         context = this;
         initViews();
         // A negative stored value is treated as unset and replaced with the default of 10.
-        requestQueue = p.a(this);
+        requestQueue = Volley.newRequestQueue(this);
         if (PrefsStore.getSwipeEffect(context) < 0)
         {
             PrefsStore.setSwipeEffect(context, 10);
@@ -89,7 +88,7 @@ public class MainActivity extends ag implements au
         applyMenuFonts();
         initNewspaperButton();
         initAds();
-        drawerToggleCompat = f();
+        drawerToggleCompat = getSupportFragmentManager();
         // Reset to -1 so that selectTab(0) does not take its early return for an unchanged tab.
         selectedTab = -1;
         selectTab(0);
@@ -102,18 +101,18 @@ public class MainActivity extends ag implements au
     {
         toolbar = (Toolbar) findViewById(R.id.app_bar);
         titleView = (TextView) toolbar.findViewById(R.id.myTextViewTitle);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawerLayout.a(R.drawable.drawer_shadow, Gravity.START);
-        h().a(true);
-        h().b(true);
+        drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, Gravity.START);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawerToggle = new DrawerToggleListener(this, this, drawerLayout, toolbar,
                 R.string.drawer_open, R.string.drawer_close);
         drawerLayout.setDrawerListener(drawerToggle);
         navView = (NavigationView) findViewById(R.id.nav_view);
         navView.setNavigationItemSelectedListener(this);
-        drawerLayout.f(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
     }
 
     public void setToolbarTitle(String title)
@@ -153,14 +152,14 @@ public class MainActivity extends ag implements au
     {
         super.onPostCreate(savedInstanceState);
         // Keeps the toggle in step with the drawer once the view state is restored.
-        drawerToggle.a();
+        drawerToggle.syncState();
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig)
     {
         super.onConfigurationChanged(newConfig);
-        drawerToggle.a(newConfig);
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     private void initNewspaperButton()
@@ -170,11 +169,11 @@ public class MainActivity extends ag implements au
     }
 
     /**
-     * Always returns true and always calls drawerLayout.f(Gravity.START) at the end. The share
+     * Always returns true and always calls drawerLayout.closeDrawer(Gravity.START) at the end. The share
      * item does not change the tab.
      */
     @Override
-    public boolean a(MenuItem item)
+    public boolean onNavigationItemSelected(MenuItem item)
     {
         int id = item.getItemId();
         if (id == R.id.menuHome)
@@ -207,7 +206,7 @@ public class MainActivity extends ag implements au
                     getString(R.string.application_url) + getPackageName());
         }
 
-        drawerLayout.f(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -263,9 +262,9 @@ public class MainActivity extends ag implements au
     public void onBackPressed()
     {
         // When g(START) is true, back only calls f(START) and goes no further.
-        if (drawerLayout.g(Gravity.START))
+        if (drawerLayout.isDrawerOpen(Gravity.START))
         {
-            drawerLayout.f(Gravity.START);
+            drawerLayout.closeDrawer(Gravity.START);
         }
         else
         {
@@ -300,7 +299,7 @@ public class MainActivity extends ag implements au
         // Choosing the current tab again changes nothing except the drawer call.
         if (selectedTab == index)
         {
-            drawerLayout.f(Gravity.START);
+            drawerLayout.closeDrawer(Gravity.START);
             return;
         }
         selectedTab = index;

@@ -14,7 +14,7 @@ public class MyApplication extends AdApplication
     @Override
     public void onCreate() {
         // Runs before super.onCreate(), ahead of any other setup.
-        android.support.b.a_2.a(getApplicationContext());
+        android.support.multidex.MultiDex.install(getApplicationContext());
         super.onCreate();
 
         // Decode the stored configuration values

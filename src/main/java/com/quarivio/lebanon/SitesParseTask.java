@@ -3,8 +3,8 @@ package com.quarivio.lebanon;
 import android.os.AsyncTask;
 
 import com.quarivio.lebanon.config.AppConfig;
+import com.quarivio.lebanon.model.Category;
 import com.quarivio.lebanon.model.Feed;
-import com.quarivio.lebanon.model.Source;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -27,25 +27,25 @@ class SitesParseTask extends AsyncTask {
         try {
             JSONArray jsonarray = sitesJson.getJSONArray("sites");
             for (int i = 0; i < jsonarray.length(); i++) {
-                Source source = new Source();
+                Feed source = new Feed();
                 JSONObject jsonobject = jsonarray.getJSONObject(i);
                 int j = jsonobject.optInt("leaf");
                 int k = jsonobject.optInt("direct");
                 String s1 = jsonobject.optString("url");
-                source.setIcon(jsonobject.optString("icon"));
-                source.setUrl(s1);
-                source.setDirect(k);
-                source.setName(jsonobject.optString("name"));
+                source.setLogo(jsonobject.optString("icon"));
+                source.setLink(s1);
+                source.setType(k);
+                source.setTitle(jsonobject.optString("name"));
                 if (j == 0) {
                     if (k == 0) {
                         JSONArray feeds = jsonobject.optJSONArray("feeds");
                         if (feeds != null && feeds.length() > 0) {
                             for (int l = 0; l < feeds.length(); l++) {
                                 JSONObject jsonobject1 = feeds.getJSONObject(l);
-                                Feed feed = new Feed();
+                                Category feed = new Category();
                                 feed.setUrl(jsonobject1.optString("url"));
-                                feed.setName(jsonobject1.optString("name"));
-                                source.getFeeds().add(feed);
+                                feed.setTitle(jsonobject1.optString("name"));
+                                source.getEntries().add(feed);
                             }
 
                             AppConfig.sources.add(source);
@@ -55,10 +55,10 @@ class SitesParseTask extends AsyncTask {
                     }
                 } else {
                     // a leaf site gets a single feed pointing at its own url
-                    Feed feed1 = new Feed();
+                    Category feed1 = new Category();
                     feed1.setUrl(jsonobject.optString("url"));
-                    feed1.setName("Home");
-                    source.getFeeds().add(feed1);
+                    feed1.setTitle("Home");
+                    source.getEntries().add(feed1);
                     AppConfig.sources.add(source);
                 }
             }

@@ -58,7 +58,7 @@ public class SplashActivity extends Activity
         // entries.
         AppConfig.sources = new ArrayList<>();
 
-        ApiClient.create(false).getData("", getPackageName(), AppConfig.requestValue
+        ApiClient.getService(false).getData("", getPackageName(), AppConfig.requestValue
                 ,new SplashConfigCallback(this));
 
     }

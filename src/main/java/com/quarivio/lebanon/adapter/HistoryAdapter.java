@@ -3,8 +3,7 @@ package com.quarivio.lebanon.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.ef;
-import android.support.v7.widget.ff;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,19 +18,19 @@ import java.util.Random;
 /**
  * Adapter for saved history items. Every row uses item_history, whatever its view type.
  */
-public class HistoryAdapter extends ef {
+public class HistoryAdapter extends RecyclerView.Adapter {
     private Context context;
     List<NewsItem> items;
     com.quarivio.lebanon.database.NewsDao database;
     String category;
 
     @Override
-    public void a(ff holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((HistoryViewHolder) holder, position);
     }
 
     @Override
-    public ff b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
@@ -43,7 +42,7 @@ public class HistoryAdapter extends ef {
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         if (position == 0) return 0;
         Random rand = new Random();
         // Position 0 always reports type 0. nextInt(3) + 1 gives 1, 2 or 3 for other rows.
@@ -79,7 +78,7 @@ public class HistoryAdapter extends ef {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items != null ? items.size() : 0;
     }
 
@@ -89,7 +88,7 @@ public class HistoryAdapter extends ef {
      */
     public void removeItem(int position) {
         items.remove(position);
-        e();
+        notifyDataSetChanged();
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.quarivio.lebanon.adapter;
 
-import android.support.v7.widget.ff;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.quarivio.lebanon.R;
 import com.quarivio.lebanon.component.NewsItemLayout;
 
-public class HistoryViewHolder extends ff {
+public class HistoryViewHolder extends RecyclerView.ViewHolder {
     public NewsItemLayout newsLayout;
 
     /**

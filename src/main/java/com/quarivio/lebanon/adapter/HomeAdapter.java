@@ -2,8 +2,7 @@ package com.quarivio.lebanon.adapter;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.ef;
-import android.support.v7.widget.ff;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +21,7 @@ import java.util.List;
 /**
  * Adapter for the home feed. Each FeedRow fills either up to three news slots or one ad slot.
  */
-public class HomeAdapter extends ef {
+public class HomeAdapter extends RecyclerView.Adapter {
     private MainActivity activity;
     public List<NewsItem> secondaryItems;
     public List<FeedRow> items;
@@ -30,12 +29,12 @@ public class HomeAdapter extends ef {
     String category;
 
     @Override
-    public void a(ff holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((HomeViewHolder) holder, position);
     }
 
     @Override
-    public ff b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
@@ -48,7 +47,7 @@ public class HomeAdapter extends ef {
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         // ad rows use their own view type
         if (items.get(position).isAd) return 100;
         return items.get(position).kind;
@@ -126,7 +125,7 @@ public class HomeAdapter extends ef {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as zero rows.
         return items != null ? items.size() : 0;
     }

@@ -30,7 +30,7 @@ class HomeAdsListener implements com.facebook.ads.i {
     public void a(a_2 ad) {
         holder.adsLayout.setVisibility(View.VISIBLE);
         holder.adsLayout.bindAd(item.ad);
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.quarivio.lebanon.adapter;
 
-import android.support.v7.widget.ff;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.quarivio.lebanon.R;
 import com.quarivio.lebanon.component.FaceBookAdsLayout;
 import com.quarivio.lebanon.component.NewsItemLayout;
 
-public class HomeViewHolder extends ff {
+public class HomeViewHolder extends RecyclerView.ViewHolder {
     public NewsItemLayout[] newsLayouts = new NewsItemLayout[3];
     public FaceBookAdsLayout adsLayout;
 

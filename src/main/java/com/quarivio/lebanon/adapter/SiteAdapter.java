@@ -97,7 +97,7 @@ public class SiteAdapter extends ArrayAdapter {
                     .error(R.drawable.ic_newspaper_default)
                     .placeholder(R.drawable.ic_newspaper_default)
                     .into(holder.logo);
-            holder.title.setText(sites.get(position).getName());
+            holder.title.setText(sites.get(position).getTitle());
             // Storing the holder lets a recycled view skip the findViewById lookups.
             view.setTag(holder);
         }

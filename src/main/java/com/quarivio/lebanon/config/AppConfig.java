@@ -14,4 +14,7 @@ public class AppConfig {
     public static String basePath = "/lebanon/abc";
     public static String imageBaseUrl;
     public static List<Feed> sources = new ArrayList<>();
+    public static String contextValue;
+    public static String requestValue;
+    public static String extraValue;
 }

@@ -66,7 +66,7 @@ public class NewsDao {
 			values.put("thums", newsItem.thumbnail);
 			values.put("marked", newsItem.marked? 1: 0);
 			values.put("media", newsItem.media);
-			values.put("isread", newsItem.isRead? 1: 0);
+			values.put("isread", newsItem.read? 1: 0);
 			values.put("url", newsItem.url);
 
 			// Every column, url included, is rewritten. The row keeps its id.
@@ -81,7 +81,7 @@ public class NewsDao {
 			values.put("thums", newsItem.thumbnail);
 			values.put("marked", newsItem.marked? 1: 0);
 			values.put("media", newsItem.media);
-			values.put("isread", newsItem.isRead? 1: 0);
+			values.put("isread", newsItem.read? 1: 0);
 			values.put("url", newsItem.url);
 			// new row
 			db.insert("table_news", null, values);
@@ -133,7 +133,7 @@ public class NewsDao {
 		item.thumbnail=cursor.getString(cursor.getColumnIndexOrThrow("thums"));
 		// Flags read true only when stored as exactly 1, which is what save writes for true.
 		item.marked=(cursor.getInt(cursor.getColumnIndexOrThrow("marked"))==1);
-		item.isRead=(cursor.getInt(cursor.getColumnIndexOrThrow("isread"))==1);
+		item.read=(cursor.getInt(cursor.getColumnIndexOrThrow("isread"))==1);
 		item.media=(cursor.getString(cursor.getColumnIndexOrThrow("media")));
 
 		return item;

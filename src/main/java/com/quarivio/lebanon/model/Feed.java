@@ -11,6 +11,8 @@ public class Feed {
     String link;
     String description;
     int count;
+    String logo;
+    int type;
     ArrayList<Category> entries = new ArrayList<>();
 
     public String getTitle() {
@@ -47,5 +49,21 @@ public class Feed {
 
     public void setDescription(String description) {
         this.description = description;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 }

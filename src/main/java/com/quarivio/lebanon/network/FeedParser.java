@@ -71,18 +71,19 @@ public class FeedParser {
             }
 
             // Must run after all other fields are read, since extractText detaches the item's
-            // elements. The category is the first space-separated word.
+            // elements. The item's own text is its link (jsoup's HTML parser leaves <link>
+            // empty), and its first space-separated word is kept as the url.
             String category = extractText(element);
             String[] arr_category = category.split(" ");
             if (arr_category.length > 0)
                 category = arr_category[0];
 
             NewsItem newsItem = new NewsItem();
-            newsItem.imageUrl = imageUrl;
+            newsItem.thumbnail = imageUrl;
             newsItem.title = title;
             newsItem.description = des;
-            newsItem.category = category;
-            newsItem.pubDate = date;
+            newsItem.url = category;
+            newsItem.createdAt = date;
             items.add(newsItem);
         }
         return items;

@@ -3,7 +3,7 @@ package com.quarivio.lebanon.ui;
 import android.os.AsyncTask;
 
 /**
- * Loads the history store in the background while the owner's progress dialog is shown.
+ * Clears the read, unmarked history in the background while the owner's progress dialog is shown.
  */
 class FirstLoadTask extends AsyncTask<Void, Void, Void> {
 
@@ -28,7 +28,7 @@ class FirstLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected Void runLoad(Void ... params) {
-        owner.historyStore.load();
+        owner.historyStore.deleteReadUnmarked();
         return null;
     }
 

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ep;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +27,7 @@ import java.util.List;
 public class HistoryFragment extends Fragment {
     static MainActivity activity;
     RecyclerView recyclerView;
-    private ep layoutManager;
+    private RecyclerView.LayoutManager layoutManager;
     private HistoryAdapter adapter;
     TextView emptyView;
     /**
@@ -44,14 +43,14 @@ public class HistoryFragment extends Fragment {
     String title;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.fragment_list, container, false);
-        activity = (MainActivity) l();
+        activity = (MainActivity) getActivity();
         progressDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_LIGHT);
         progressDialog.setMessage(activity.getString(R.string.please_wait));
         historyStore = NewsDao.getInstance(activity);
 
-        Bundle extra = i();
+        Bundle extra = getArguments();
         if (extra != null) {
             listType = extra.getInt("TYPE");
         } else {
@@ -97,18 +96,18 @@ public class HistoryFragment extends Fragment {
         // no drag directions, swipe to the left (4) deletes
         SwipeDeleteCallback iTouchHelper = new SwipeDeleteCallback(this, 0, 4);
 
-        android.support.v7.widget.a.a_2 itemTouchHelper = new android.support.v7.widget.a.a_2(iTouchHelper);
-        itemTouchHelper.a(recyclerView);
+        android.support.v7.widget.helper.ItemTouchHelper itemTouchHelper = new android.support.v7.widget.helper.ItemTouchHelper(iTouchHelper);
+        itemTouchHelper.attachToRecyclerView(recyclerView);
     }
 
     @Override
-    public void A() {
+    public void onResume() {
         // Reloads on every call, so changes made elsewhere show up. The adapter is rebuilt after
         // the data.
         loadItems();
         setupAdapter();
 
-        super.A();
+        super.onResume();
     }
 
     final void setupAdapter() {
@@ -117,8 +116,8 @@ public class HistoryFragment extends Fragment {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onPause() {
+        super.onPause();
     }
 
     /**
@@ -146,16 +145,16 @@ public class HistoryFragment extends Fragment {
 
         String clean = null, title = null;
         if (type == 0) {
-            clean = a(R.string.histories);
+            clean = getString(R.string.histories);
             msg = msg.replace("CLEAR_ITEM", clean);
-            title = a(R.string.clear_history);
+            title = getString(R.string.clear_history);
         } else {
-            clean = a(R.string.marked);
+            clean = getString(R.string.marked);
             msg = msg.replace("CLEAR_ITEM", clean);
-            title = a(R.string.clear_bookmark);
+            title = getString(R.string.clear_bookmark);
         }
         // The cancel callback does nothing but must be non-null, or ConfirmDialog leaves out the
         // cancel button.
-        ConfirmDialog.show(activity, msg, title, a(R.string.yes), a(R.string.cancel), new ConfirmCallback(this, type), new CancelCallback(this), true);
+        ConfirmDialog.show(activity, msg, title, getString(R.string.yes), getString(R.string.cancel), new ConfirmCallback(this, type), new CancelCallback(this), true);
     }
 }

@@ -19,6 +19,7 @@ import com.quarivio.lebanon.R;
 import com.quarivio.lebanon.adapter.SiteAdapter;
 import com.quarivio.lebanon.config.AppConfig;
 import com.quarivio.lebanon.model.Category;
+import com.quarivio.lebanon.model.Feed;
 import com.quarivio.lebanon.util.PrefsStore;
 import com.quarivio.lebanon.ui.news.NewsFragment;
 import com.quarivio.lebanon.viewpage.JazzyViewPager;
@@ -42,16 +43,16 @@ public class HomeFragment extends Fragment {
     List<Category> newspapers;
     List<NewsFragment> pages;
     HomePagerAdapter pagerAdapter;
-    com.c.a.a_2 bottomDialog;
-    private com.c.a.p dialogLayout;
+    com.orhanobut.dialogplus.DialogPlus bottomDialog;
+    private com.orhanobut.dialogplus.Holder dialogLayout;
 
     /**
      * Fields must be bound before setupPages runs, because it uses tabLayout and viewPager.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
-        activity = (MainActivity) l();
+        activity = (MainActivity) getActivity();
 
         bindViews(rootView);
         // If loading fails before newspapers is set, setupPages finds it null and finishes the
@@ -67,26 +68,26 @@ public class HomeFragment extends Fragment {
     }
 
     private void initDialogLayout() {
-        dialogLayout = new com.c.a.m(4);
+        dialogLayout = new com.orhanobut.dialogplus.GridHolder(4);
     }
 
     public void buildSelectDialog() {
 
         // A new dialog is built on every call, over the adapter filled in initNewspapers.
-        bottomDialog = com.c.a.a_2.a(activity)
-                .a(dialogLayout)
-                .a(R.layout.header_bottom_dlg)
-                .a(true)
-                .c(Gravity.TOP)
-                .a(newspaperAdapter)
-                .a(new HomeItemListener(this))
-                .b(false)
-                .d(WindowManager.LayoutParams.WRAP_CONTENT)
-                .b(R.color.bg_overlay).a();
+        bottomDialog = com.orhanobut.dialogplus.DialogPlus.newDialog(activity)
+                .setContentHolder(dialogLayout)
+                .setHeader(R.layout.header_bottom_dlg)
+                .setCancelable(true)
+                .setGravity(Gravity.TOP)
+                .setAdapter(newspaperAdapter)
+                .setOnItemClickListener(new HomeItemListener(this))
+                .setExpanded(false)
+                .setContentHeight(WindowManager.LayoutParams.WRAP_CONTENT)
+                .setOverlayBackgroundResource(R.color.bg_overlay).create();
 
-        View headerView = bottomDialog.a(R.id.myTiexViewTitle);
+        View headerView = bottomDialog.findViewById(R.id.myTiexViewTitle);
         ((TextView) headerView).setText("Select Newspaper");
-        bottomDialog.a();
+        bottomDialog.show();
     }
 
     /**
@@ -107,11 +108,11 @@ public class HomeFragment extends Fragment {
     private void initNewspapers() {
         newspaperAdapter = new SiteAdapter(activity);
         // The cast throws unless AppConfig.sources is an ArrayList; the caller catches it.
-        newspaperAdapter.setSites((ArrayList<Category>) AppConfig.sources);
+        newspaperAdapter.setSites((ArrayList<Feed>) AppConfig.sources);
         newspaperAdapter.notifyDataSetChanged();
         // The stored newspaper index must be within AppConfig.sources.
-        newspapers = AppConfig.sources.get(PrefsStore.getCurNewspaper(activity)).getCategories();
-        activity.setToolbarTitle(AppConfig.sources.get(PrefsStore.getCurNewspaper(activity)).getName());
+        newspapers = AppConfig.sources.get(PrefsStore.getCurNewspaper(activity)).getEntries();
+        activity.setToolbarTitle(AppConfig.sources.get(PrefsStore.getCurNewspaper(activity)).getTitle());
     }
 
     public void openSelectDialog() {
@@ -123,7 +124,7 @@ public class HomeFragment extends Fragment {
      * With no categories, the activity is finished.
      */
     final void setupPages() {
-        tabLayout.b();
+        tabLayout.removeAllTabs();
 
         if (newspapers == null || newspapers.size() == 0) {
             activity.finish();
@@ -138,18 +139,18 @@ public class HomeFragment extends Fragment {
             NewsFragment rowsFragment = new NewsFragment();
             Bundle bundle = new Bundle();
             bundle.putString("URL", newspapers.get(i).getUrl());
-            bundle.putString("NAME", newspapers.get(i).getName());
+            bundle.putString("NAME", newspapers.get(i).getTitle());
             bundle.putInt("POS", i);
-            rowsFragment.g(bundle);
+            rowsFragment.setArguments(bundle);
             pages.add(rowsFragment);
         }
-        pagerAdapter = new HomePagerAdapter(this, activity.f());
+        pagerAdapter = new HomePagerAdapter(this, activity.getSupportFragmentManager());
         // The effect is applied before the adapter is set.
         applyTransitionEffect();
         viewPager.setAdapter(pagerAdapter);
 
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.setSelectedTabIndicatorColor(m().getColor(R.color.bg_tab_indicator));
+        tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.bg_tab_indicator));
 
         // Runs after setupWithViewPager, which creates one tab per adapter page, so tab i exists
         // for every category.
@@ -173,7 +174,7 @@ public class HomeFragment extends Fragment {
     private void applyTransitionEffect() {
         int effectPos = PrefsStore.getSwipeEffect(activity);
 
-        String[] effects = m().getStringArray(R.array.jazzy_effects);
+        String[] effects = getResources().getStringArray(R.array.jazzy_effects);
         viewPager.setTransitionEffect(TransitionEffect.valueOf(effects[effectPos]));
     }
 
@@ -186,25 +187,25 @@ public class HomeFragment extends Fragment {
         for (int i = 0; i < newspapers.size(); i++) {
             TextView textView = new TextView(activity);
 
-            textView.setText(newspapers.get(i).getName());
+            textView.setText(newspapers.get(i).getTitle());
             textView.setTypeface(font, Typeface.NORMAL);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
             textView.setGravity(Gravity.CENTER);
             textView.setCompoundDrawablePadding(5);
-            textView.setTextColor(m().getColor(R.color.text_white));
+            textView.setTextColor(getResources().getColor(R.color.text_white));
             textView.setPadding(15, 0, 15, 0);
 
-            tabLayout.a(i).a(textView);
+            tabLayout.getTabAt(i).setCustomView(textView);
         }
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onPause() {
+        super.onPause();
     }
 }

@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.quarivio.lebanon.config.AppConfig;
 import com.quarivio.lebanon.util.PrefsStore;
-import com.c.a.y;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnItemClickListener;
 
 /**
  * Handles a pick in the newspaper dialog, where pos indexes AppConfig.sources.
  */
-class HomeItemListener implements y {
+class HomeItemListener implements OnItemClickListener {
     final HomeFragment fragment;
 
     HomeItemListener(HomeFragment fragment) {
@@ -17,7 +18,7 @@ class HomeItemListener implements y {
     }
 
     @Override
-    public void a(com.c.a.a_2 dialog, Object item, View view, int pos) {
+    public void onItemClick(DialogPlus dialog, Object item, View view, int pos) {
 
         // Saved before branching, so a newspaper that opens directly also becomes the stored
         // current one.
@@ -26,8 +27,8 @@ class HomeItemListener implements y {
         if (AppConfig.sources.get(pos).getType() == 0) {
             // Old pages are dropped and the adapter detached before setupPages builds pages for
             // the new categories.
-            fragment.newspapers = AppConfig.sources.get(pos).getCategories();
-            fragment.activity.setToolbarTitle(AppConfig.sources.get(pos).getName());
+            fragment.newspapers = AppConfig.sources.get(pos).getEntries();
+            fragment.activity.setToolbarTitle(AppConfig.sources.get(pos).getTitle());
             if (fragment.pagerAdapter != null) {
                 fragment.pagerAdapter.reset();
             }
@@ -36,8 +37,8 @@ class HomeItemListener implements y {
             fragment.setupPages();
 
         } else {
-            fragment.openDetail(AppConfig.sources.get(pos).getName(), AppConfig.sources.get(pos).getUrl(), AppConfig.sources.get(pos).getName());
+            fragment.openDetail(AppConfig.sources.get(pos).getTitle(), AppConfig.sources.get(pos).getLink(), AppConfig.sources.get(pos).getTitle());
         }
-        fragment.bottomDialog.c();
+        fragment.bottomDialog.dismiss();
     }
 }

@@ -1,8 +1,8 @@
 package com.quarivio.lebanon.ui;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ad;
-import android.support.v4.app.ap;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,41 +10,41 @@ import android.view.ViewGroup;
  * Serves the fragments built in HomeFragment.setupPages. Count and titles come from newspapers, so
  * newspapers and pages must keep the same length.
  */
-public class HomePagerAdapter extends ap {
+public class HomePagerAdapter extends FragmentStatePagerAdapter {
     final HomeFragment fragment;
 
-    public HomePagerAdapter(HomeFragment fragment, ad fragmentManager) {
+    public HomePagerAdapter(HomeFragment fragment, FragmentManager fragmentManager) {
         super(fragmentManager);
         this.fragment = fragment;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragment.pages.get(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragment.newspapers.size();
     }
 
     @Override
-    public boolean a(View view, Object obj) {
-        return obj != null && ((Fragment) obj).z() == view;
+    public boolean isViewFromObject(View view, Object obj) {
+        return obj != null && ((Fragment) obj).getView() == view;
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Every instantiated page is registered with the pager under its position.
-        Object obj = super.a(container, position);
+        Object obj = super.instantiateItem(container, position);
         fragment.viewPager.setPageObject(obj, position);
 
         return obj;
     }
 
     @Override
-    public CharSequence b(int position) {
-        return fragment.newspapers.get(position).getName();
+    public CharSequence getPageTitle(int position) {
+        return fragment.newspapers.get(position).getTitle();
     }
 
     /**

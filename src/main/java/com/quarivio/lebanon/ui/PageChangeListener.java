@@ -1,11 +1,11 @@
 package com.quarivio.lebanon.ui;
 
-import android.support.v4.view.ea;
+import android.support.v4.view.ViewPager;
 
 /**
  * On page selection, loads the first batch for a page whose rows list exists but is still empty.
  */
-class PageChangeListener implements ea {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
     final HomeFragment fragment;
 
     PageChangeListener(HomeFragment fragment) {
@@ -13,22 +13,22 @@ class PageChangeListener implements ea {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageScrollStateChanged(int position) {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
 
         // A page with null rows is skipped. position must be below pages.size().
         if (fragment.pages != null && fragment.pages.size() > 0) {
             if (fragment.pages.get(position).rows != null && fragment.pages.get(position).rows.size() == 0) {
 
-                fragment.pages.get(position).loadData(0);
+                fragment.pages.get(position).loadPage(0);
             }
         }
     }

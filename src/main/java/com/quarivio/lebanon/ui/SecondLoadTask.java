@@ -3,7 +3,7 @@ package com.quarivio.lebanon.ui;
 import android.os.AsyncTask;
 
 /**
- * Same as FirstLoadTask, but refreshes the history store instead of loading it.
+ * Same as FirstLoadTask, but clears the bookmarks instead of the history.
  */
 class SecondLoadTask extends AsyncTask<Void, Void, Void> {
 
@@ -28,7 +28,7 @@ class SecondLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected Void runRefresh(Void ... params) {
-        owner.historyStore.refresh();
+        owner.historyStore.deleteMarked();
         return null;
     }
 

@@ -38,9 +38,9 @@ public class SettingsFragment extends Fragment {
     ProgressDialog progressDialog;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.fragment_setting, container, false);
-        activity = (MainActivity) l();
+        activity = (MainActivity) getActivity();
         historyStore = NewsDao.getInstance(activity);
         progressDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_LIGHT);
         progressDialog.setMessage(activity.getString(R.string.please_wait));
@@ -93,26 +93,26 @@ public class SettingsFragment extends Fragment {
 
         String clean = null, title = null;
         if (type == 0) {
-            clean = a(R.string.histories);
+            clean = getString(R.string.histories);
             msg = msg.replace("CLEAR_ITEM", clean);
-            title = a(R.string.clear_history);
+            title = getString(R.string.clear_history);
         } else {
-            clean = a(R.string.marked);
+            clean = getString(R.string.marked);
             msg = msg.replace("CLEAR_ITEM", clean);
-            title = a(R.string.clear_bookmark);
+            title = getString(R.string.clear_bookmark);
         }
         // Type 0 wording is for history, 1 for marks. NoOpCallback must be non-null to show the
         // cancel button.
-        ConfirmDialog.show(activity, msg, title, a(R.string.yes), a(R.string.cancel), new StateCallback(this, type), new NoOpCallback(this), true);
+        ConfirmDialog.show(activity, msg, title, getString(R.string.yes), getString(R.string.cancel), new StateCallback(this, type), new NoOpCallback(this), true);
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onPause() {
+        super.onPause();
     }
 }

@@ -6,7 +6,6 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ff;
 import android.view.View;
 
 import com.quarivio.lebanon.R;
@@ -16,7 +15,7 @@ import com.quarivio.lebanon.adapter.HistoryAdapter;
  * Swipe handler for HistoryFragment: it draws a red strip with a bin icon and updates or deletes
  * the swiped item.
  */
-class SwipeDeleteCallback extends android.support.v7.widget.a.m {
+class SwipeDeleteCallback extends android.support.v7.widget.helper.ItemTouchHelper.SimpleCallback {
     final HistoryFragment fragment;
 
     Drawable background;
@@ -34,7 +33,7 @@ class SwipeDeleteCallback extends android.support.v7.widget.a.m {
      */
     private void initDrawables() {
         background = new ColorDrawable(Color.RED);
-        deleteIcon = android.support.v4.b.c.a(HistoryFragment.activity, R.drawable.ic_bin);
+        deleteIcon = android.support.v4.content.ContextCompat.getDrawable(HistoryFragment.activity, R.drawable.ic_bin);
         deleteIcon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
         iconMargin = (int) HistoryFragment.activity.getResources().getDimension(R.dimen.ic_clear_margin);
         initialized = true;
@@ -44,22 +43,22 @@ class SwipeDeleteCallback extends android.support.v7.widget.a.m {
      * Moves are never accepted.
      */
     @Override
-    public boolean b(RecyclerView recyclerView, ff viewHolder, ff target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         return false;
     }
 
     @Override
-    public int d(RecyclerView recyclerView, ff viewHolder) {
-        viewHolder.e();
-        return super.d(recyclerView, viewHolder);
+    public int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        viewHolder.getAdapterPosition();
+        return super.getSwipeDirs(recyclerView, viewHolder);
     }
 
     @Override
-    public void a(ff viewHolder, int swipeDir) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int swipeDir) {
 
         // pos indexes the adapter's items, so the store must be updated before removeItem shifts
         // the list.
-        int pos = viewHolder.e();
+        int pos = viewHolder.getAdapterPosition();
         HistoryAdapter adapter = (HistoryAdapter) fragment.recyclerView.getAdapter();
 
         // an item that is still in the other list is only updated, otherwise it is deleted
@@ -92,11 +91,11 @@ class SwipeDeleteCallback extends android.support.v7.widget.a.m {
      * Items at position -1 are skipped entirely, and the default drawing is skipped with them.
      */
     @Override
-    public void a(Canvas canvas, RecyclerView recyclerView, ff viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
 
-        View itemView = viewHolder.a;
+        View itemView = viewHolder.itemView;
 
-        int pos = viewHolder.e();
+        int pos = viewHolder.getAdapterPosition();
         if (pos != -1) {
             if (!initialized) {
                 initDrawables();
@@ -122,7 +121,7 @@ class SwipeDeleteCallback extends android.support.v7.widget.a.m {
             deleteIcon.setBounds(iconLeft, iconTop, iconRight, iconBottom);
             deleteIcon.draw(canvas);
 
-            super.a(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
     }
 }

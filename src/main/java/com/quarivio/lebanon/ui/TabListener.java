@@ -1,12 +1,11 @@
 package com.quarivio.lebanon.ui;
 
-import android.support.design.widget.bx;
-import android.support.design.widget.cc;
+import android.support.design.widget.TabLayout;
 
 /**
  * Only one callback acts: it moves the pager to the page given by the tab. The others stay empty.
  */
-class TabListener implements bx {
+class TabListener implements TabLayout.OnTabSelectedListener {
     final HomeFragment fragment;
 
     TabListener(HomeFragment fragment) {
@@ -14,17 +13,17 @@ class TabListener implements bx {
     }
 
     @Override
-    public void a(cc tab) {
-        fragment.viewPager.setCurrentItem(tab.c());
+    public void onTabSelected(TabLayout.Tab tab) {
+        fragment.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void b(cc tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(cc tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

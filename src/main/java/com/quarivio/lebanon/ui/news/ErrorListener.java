@@ -1,9 +1,9 @@
 package com.quarivio.lebanon.ui.news;
 
-import com.a.a.ab;
-import com.a.a.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class ErrorListener implements v {
+class ErrorListener implements Response.ErrorListener {
 
     final NewsFragment owner;
 
@@ -14,7 +14,7 @@ class ErrorListener implements v {
     /**
      * Any request failure resets loading so loadPage can run again, then shows the message.
      */
-    public void a(ab volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         owner.hideLoading();
         owner.setRefreshing(false);
         owner.loading = false;

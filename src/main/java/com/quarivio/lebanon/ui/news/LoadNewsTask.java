@@ -101,17 +101,17 @@ class LoadNewsTask extends AsyncTask<Void, Void, ArrayList<NewsItem>> {
                     owner.rows.addAll(0, rows);
                 }
 
-                owner.adapter.e();
+                owner.adapter.notifyDataSetChanged();
             } else {
-                // An empty result shows the message only when the adapter's a() returns 0.
-                if (owner.adapter.a() == 0) {
+                // An empty result shows the message only when the adapter's getItemCount() returns 0.
+                if (owner.adapter.getItemCount() == 0) {
                     owner.showMessage();
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
 
-            if (owner.adapter.a() == 0) {
+            if (owner.adapter.getItemCount() == 0) {
                 owner.showMessage();
             }
         }

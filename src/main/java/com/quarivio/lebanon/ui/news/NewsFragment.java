@@ -9,7 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.a.o;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
 import com.quarivio.lebanon.MainActivity;
 import com.quarivio.lebanon.R;
 import com.quarivio.lebanon.adapter.HomeAdapter;
@@ -57,8 +58,8 @@ public class NewsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_page, container, false);
-        mainActivity = (MainActivity) l();
-        Bundle bundle = i();
+        mainActivity = (MainActivity) getActivity();
+        Bundle bundle = getArguments();
         // Arguments are required: without them url stays null, and loadPage dereferences it.
         if (bundle != null) {
             categoryName = bundle.getString("NAME");
@@ -97,7 +98,7 @@ public class NewsFragment extends Fragment {
         loadingLayout.setOnclick(new RetryClickListener(this));
         hideLoading();
 
-        recyclerView.a(new ScrollListener(this));
+        recyclerView.addOnScrollListener(new ScrollListener(this));
     }
 
     /**
@@ -122,14 +123,14 @@ public class NewsFragment extends Fragment {
                 url = url.replace("http", "https");
             }
 
-            o request = new FeedRequest(this, 0, url,
+            StringRequest request = new FeedRequest(this, 0, url,
                     new ResponseListener(this), new ErrorListener(this));
-            request.a(new com.a.a.f(
+            request.setRetryPolicy(new DefaultRetryPolicy(
                     10000,
                     0,
                     1.0F));
 
-            MainActivity.requestQueue.a(request);
+            MainActivity.requestQueue.add(request);
         }
     }
 
@@ -167,12 +168,12 @@ public class NewsFragment extends Fragment {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onPause() {
+        super.onPause();
     }
 }

@@ -1,8 +1,8 @@
 package com.quarivio.lebanon.ui.news;
 
-import com.a.a.w;
+import com.android.volley.Response;
 
-class ResponseListener implements w<String> {
+class ResponseListener implements Response.Listener<String> {
 
     final NewsFragment owner;
 
@@ -10,7 +10,7 @@ class ResponseListener implements w<String> {
         this.owner = fragment;
     }
 
-    public void a(String string) {
+    public void onResponse(String string) {
         // A null or empty body ends the load the same way ErrorListener does, then shows the
         // message.
         if (string != null && !string.equals("")) {

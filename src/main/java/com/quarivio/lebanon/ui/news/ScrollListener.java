@@ -19,11 +19,11 @@ class ScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
 
         owner.visibleCount = recyclerView.getChildCount();
-        owner.totalCount = owner.layoutManager.C();
-        owner.lastFirstVisible = owner.layoutManager.k();
+        owner.totalCount = owner.layoutManager.getItemCount();
+        owner.lastFirstVisible = owner.layoutManager.findFirstVisibleItemPosition();
 
         if (owner.totalCount - owner.visibleCount <= owner.lastFirstVisible + owner.threshold && !owner.loading
-                && owner.adapter.a() > 0) {
+                && owner.adapter.getItemCount() > 0) {
         }
 
     }
