@@ -20,7 +20,7 @@ class SitesParseTask extends AsyncTask {
     }
 
     protected Object doInBackground(Object aobj[]) {
-        return doInBackground((Void[]) aobj);
+        return doInBackground(new Void[0]);
     }
 
     protected Void doInBackground(Void avoid[]) {
