@@ -54,19 +54,19 @@ public class AppHost {
         server.stop();
     }
 
-    private static Activity launch(Intent intent) throws Exception {
+    public static Activity launch(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Runs what the main thread has, while the network and background threads work. */
-    private static void run() throws InterruptedException {
+    public static void run() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         Thread.sleep(50);
     }
 
     /** The pager's page that is on screen. */
-    private static View shownPage(ViewGroup pager) {
+    public static View shownPage(ViewGroup pager) {
         for (int i = 0; pager != null && i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
                 return pager.getChildAt(i);
@@ -75,7 +75,7 @@ public class AppHost {
         return null;
     }
 
-    private static String titles(View view) {
+    public static String titles(View view) {
         if (view.getId() == R.id.title && view.isShown()) {
             return "  " + ((TextView) view).getText() + "\n";
         }
