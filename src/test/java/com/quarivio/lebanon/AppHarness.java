@@ -1,0 +1,99 @@
+package com.quarivio.lebanon;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.quarivio.lebanon.config.AppConfig;
+import com.quarivio.lebanon.database.NewsDao;
+import com.quarivio.lebanon.database.NewsDbHelper;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.AppHost;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app as Android does, against the stub server, which all tests of a run share (the
+ * app's network client keeps the first address it reads).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppHarness {
+    protected static StubServer server;
+    private static String sites;
+    protected Context context;
+
+    @Before
+    public void startFresh() throws Exception {
+        if (server == null) {
+            server = StubServer.start();
+            sites = server.sites;
+            AppConfig.apiHost = server.url();
+        }
+        server.serviceStatus = 1;
+        server.sites = sites;
+        // The app's stores keep the first context they see; each test has a new application.
+        for (Class<?> store : new Class<?>[]{NewsDao.class, NewsDbHelper.class}) {
+            Field instance = store.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    protected static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            AppHost.run();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Runs the main thread a while, for what must not happen. */
+    protected static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            AppHost.run();
+        }
+    }
+
+    protected Activity startSplash() throws Exception {
+        return AppHost.launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
+    /** The splash, then the MainActivity it opens. */
+    protected MainActivity launchMain() throws Exception {
+        Activity splash = startSplash();
+        waitUntil(splash::isFinishing);
+        return (MainActivity) AppHost.launch(nextStarted(splash));
+    }
+
+    /** As launchMain, until the first category's news show. */
+    protected MainActivity startMain() throws Exception {
+        MainActivity main = launchMain();
+        waitUntil(() -> shownTitles(main).length() > 0);
+        return main;
+    }
+
+    protected static View shownPage(Activity activity) {
+        return AppHost.shownPage((ViewGroup) activity.findViewById(R.id.myViewPage));
+    }
+
+    protected static String shownTitles(Activity activity) {
+        View page = shownPage(activity);
+        return page == null ? "" : AppHost.titles(page);
+    }
+
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
