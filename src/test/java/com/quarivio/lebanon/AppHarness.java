@@ -1,8 +1,11 @@
 package com.quarivio.lebanon;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,6 +20,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.AppHost;
 import stubserver.StubServer;
@@ -91,6 +95,18 @@ public abstract class AppHarness {
     protected static String shownTitles(Activity activity) {
         View page = shownPage(activity);
         return page == null ? "" : AppHost.titles(page);
+    }
+
+    /** Picks a drawer menu item and lets the tab switch. */
+    protected static Fragment showTab(MainActivity main, int menuId) throws InterruptedException {
+        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(menuId));
+        settle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment);
+    }
+
+    /** Presses a button of the confirm dialog shown last. */
+    protected static void answer(int button) {
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(button).performClick();
     }
 
     protected static Intent nextStarted(Activity activity) {
