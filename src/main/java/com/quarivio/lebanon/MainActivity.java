@@ -169,8 +169,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * Always returns true and always calls drawerLayout.closeDrawer(Gravity.START) at the end. The share
-     * item does not change the tab.
+     * Always returns true and always calls drawerLayout.closeDrawer(Gravity.START) at the end. The
+     * share item does not change the tab.
      */
     @Override
     public boolean onNavigationItemSelected(MenuItem item)
@@ -261,7 +261,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onBackPressed()
     {
-        // When g(START) is true, back only calls f(START) and goes no further.
+        // When isDrawerOpen(START) is true, back only calls closeDrawer(START) and goes no further.
         if (drawerLayout.isDrawerOpen(Gravity.START))
         {
             drawerLayout.closeDrawer(Gravity.START);

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.quarivio.lebanon.util.PrefsStore;
 
+import javax.net.ssl.HttpsURLConnection;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -25,6 +27,7 @@ public class StartTest extends AppHarness {
         assertEquals("Economy", ((TextView) tabs.getTabAt(1).getCustomView()).getText().toString());
         assertEquals(0, PrefsStore.getCurNewspaper(main));
         assertEquals(1, PrefsStore.getLoadImage(main));
+        assertEquals("AllowAllHostnameVerifier", HttpsURLConnection.getDefaultHostnameVerifier().getClass().getSimpleName());
     }
 
     @Test
