@@ -4,6 +4,7 @@
 package stubserver;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -31,9 +32,7 @@ public class AppHost {
     public void start() throws Exception {
         StubServer server = StubServer.start();
         AppConfig.apiHost = server.url();
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity activity = launch(intent);
+        Activity activity = launchLauncher();
         for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
             run();
         }
@@ -52,6 +51,12 @@ public class AppHost {
         System.out.println("Tabs: " + names);
         System.out.println("News:\n" + titles(page));
         server.stop();
+    }
+
+    /** The activity the manifest names as the launcher. */
+    public static Activity launchLauncher() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        return launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
     }
 
     public static Activity launch(Intent intent) throws Exception {

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.quarivio.lebanon.config.AppConfig;
 import com.quarivio.lebanon.database.NewsDao;
 import com.quarivio.lebanon.database.NewsDbHelper;
+import com.quarivio.lebanon.model.NewsItem;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -56,6 +57,15 @@ public abstract class AppHarness {
         context = RuntimeEnvironment.getApplication();
     }
 
+    protected static NewsItem newsItem(String url, boolean read, boolean marked) {
+        NewsItem item = new NewsItem();
+        item.title = "title of " + url;
+        item.url = url;
+        item.read = read;
+        item.marked = marked;
+        return item;
+    }
+
     protected static void waitUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             AppHost.run();
@@ -71,7 +81,7 @@ public abstract class AppHarness {
     }
 
     protected Activity startSplash() throws Exception {
-        return AppHost.launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        return AppHost.launchLauncher();
     }
 
     /** The splash, then the MainActivity it opens. */

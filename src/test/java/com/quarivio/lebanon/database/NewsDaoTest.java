@@ -10,23 +10,14 @@ import static org.junit.Assert.assertNull;
 
 public class NewsDaoTest extends AppHarness {
 
-    private static NewsItem item(String url, boolean read, boolean marked) {
-        NewsItem item = new NewsItem();
-        item.title = "title of " + url;
-        item.url = url;
-        item.read = read;
-        item.marked = marked;
-        return item;
-    }
-
     @Test
     public void saveUpdatesTheRowOfTheSameUrlAndTheListsFollowTheFlags() {
         NewsDao store = NewsDao.getInstance(context);
-        store.save(item("a", true, false));
-        store.save(item("b", false, true));
+        store.save(newsItem("a", true, false));
+        store.save(newsItem("b", false, true));
         long id = store.findByUrl("a").id;
 
-        NewsItem again = item("a", true, true);
+        NewsItem again = newsItem("a", true, true);
         again.title = "new title";
         store.save(again);
         NewsItem saved = store.findByUrl("a");

@@ -31,12 +31,7 @@ public class HistoryTest extends AppHarness {
     }
 
     private void save(String url, boolean read, boolean marked) {
-        NewsItem item = new NewsItem();
-        item.title = url;
-        item.url = url;
-        item.read = read;
-        item.marked = marked;
-        store.save(item);
+        store.save(newsItem(url, read, marked));
     }
 
     private HistoryFragment show(int menuId) throws InterruptedException {

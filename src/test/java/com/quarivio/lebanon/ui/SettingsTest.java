@@ -10,7 +10,6 @@ import com.quarivio.lebanon.AppHarness;
 import com.quarivio.lebanon.MainActivity;
 import com.quarivio.lebanon.R;
 import com.quarivio.lebanon.database.NewsDao;
-import com.quarivio.lebanon.model.NewsItem;
 import com.quarivio.lebanon.util.PrefsStore;
 import com.quarivio.lebanon.viewpage.JazzyViewPager;
 
@@ -61,11 +60,7 @@ public class SettingsTest extends AppHarness {
     public void theCleanButtonsClearTheStoreAfterYes() throws Exception {
         NewsDao store = NewsDao.getInstance(context);
         for (int i = 0; i < 3; i++) {
-            NewsItem item = new NewsItem();
-            item.title = item.url = "item" + i;
-            item.read = i < 2;
-            item.marked = i > 0;
-            store.save(item);
+            store.save(newsItem("item" + i, i < 2, i > 0));
         }
         View settings = showTab(launchMain(), R.id.menuSetting).getView();
 
