@@ -119,7 +119,10 @@ public class HomeAdapter extends RecyclerView.Adapter {
                 try{
                     holder.adsLayout.setVisibility(View.VISIBLE);
                     holder.adsLayout.bindAd(item.ad);
-                } catch (Exception ex) {}
+                } catch (Exception ex) {
+                    // Not loaded yet, or the load failed: the slot hides until the listener shows it.
+                    holder.adsLayout.setVisibility(View.GONE);
+                }
             }
         }
     }

@@ -38,7 +38,7 @@ public class NewsDao {
 		{
 			db= dbHelper.getWritableDatabase();
 		}
-		catch(Exception e){}
+		catch(Exception e){ throw new IllegalStateException("news.db could not be opened", e); }
 	}
 	private void closeDatabase()
 	{
@@ -116,6 +116,7 @@ public class NewsDao {
 		if (cursor.moveToFirst()){
 			item=readCursor(cursor);
 		}
+		cursor.close();
 		closeDatabase();
 		return item;
 	}
@@ -154,6 +155,7 @@ public class NewsDao {
 					cursor.moveToNext();
 				}
 			}
+			cursor.close();
 		}finally{
 			closeDatabase();
 		}
@@ -196,6 +198,7 @@ public class NewsDao {
 					cursor.moveToNext();
 				}
 			}
+			cursor.close();
 		}finally{
 			closeDatabase();
 		}

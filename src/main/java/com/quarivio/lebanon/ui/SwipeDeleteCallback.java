@@ -108,7 +108,7 @@ class SwipeDeleteCallback extends android.support.v7.widget.helper.ItemTouchHelp
 
             int itemHeight = itemView.getBottom() - itemView.getTop();
             int intrinsicWidth = deleteIcon.getIntrinsicWidth();
-            int intrinsicHeight = deleteIcon.getIntrinsicWidth();
+            int intrinsicHeight = deleteIcon.getIntrinsicHeight();
 
             // The icon is right-aligned, iconMargin in from the item's right edge.
             int iconLeft = itemView.getRight() - iconMargin - intrinsicWidth;

@@ -53,6 +53,7 @@ public class XorCodec {
             InputStream stream = context.getResources().openRawResource(R.raw.sound);
             byte[] tmp = new byte[stream.available()];
             stream.read(tmp);
+            stream.close();
             return tmp;
         }
         catch(Exception e) {
