@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.quarivio.lebanon.component.FaceBookAdsLayout;
 import com.quarivio.lebanon.database.NewsDao;
 import com.quarivio.lebanon.model.NewsItem;
-import com.facebook.ads.v;
+import com.facebook.ads.NativeAd;
 
 import hotnews.ads.manager.AdManager;
 import hotnews.ads.manager.AdPrefs;
@@ -41,7 +41,7 @@ public class DetailActivity extends AppCompatActivity
     NewsItem newsItem;
     ImageView markButton;
     FaceBookAdsLayout adsLayout;
-    v nativeAd;
+    NativeAd nativeAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -132,9 +132,9 @@ public class DetailActivity extends AppCompatActivity
         // Facebook native ads are only requested when the Facebook app is installed
         if (!fbIdNative.equals("") && AdPrefs.getKitidiShow(this) == 1 && AdTracker.isAppInstalled("com.facebook.katana", this))
         {
-            nativeAd = new v(this, fbIdNative);
-            nativeAd.a(new DetailAdListener(this));
-            nativeAd.a();
+            nativeAd = new NativeAd(this, fbIdNative);
+            nativeAd.setAdListener(new DetailAdListener(this));
+            nativeAd.loadAd();
         }
         else
         {

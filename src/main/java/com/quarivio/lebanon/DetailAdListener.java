@@ -2,9 +2,11 @@ package com.quarivio.lebanon;
 
 import android.view.View;
 
-import com.facebook.ads.h;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
 
-class DetailAdListener implements com.facebook.ads.i
+class DetailAdListener implements AdListener
 {
     final DetailActivity activity;
 
@@ -14,24 +16,24 @@ class DetailAdListener implements com.facebook.ads.i
     }
 
     /**
-     * The overload with an error hides the ad area.
+     * A failed load hides the ad area.
      */
     @Override
-    public void a(com.facebook.ads.a_2 ad, h error)
+    public void onError(Ad ad, AdError error)
     {
         activity.adsLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad)
+    public void onAdLoaded(Ad ad)
     {
-        // The one-argument a shows the layout and binds activity.nativeAd.
+        // A loaded ad shows the layout and binds activity.nativeAd.
         activity.adsLayout.setVisibility(View.VISIBLE);
         activity.adsLayout.bindAd(activity.nativeAd);
     }
 
     @Override
-    public void b(com.facebook.ads.a_2 ad)
+    public void onAdClicked(Ad ad)
     {
     }
 }

@@ -12,7 +12,7 @@ import com.quarivio.lebanon.MainActivity;
 import com.quarivio.lebanon.R;
 import com.quarivio.lebanon.model.FeedRow;
 import com.quarivio.lebanon.model.NewsItem;
-import com.facebook.ads.v;
+import com.facebook.ads.NativeAd;
 
 import hotnews.ads.manager.AdPrefs;
 
@@ -108,10 +108,10 @@ public class HomeAdapter extends RecyclerView.Adapter {
                 // An ad is built only when the id from AdPrefs is non-empty and the show flag
                 // equals 1. Otherwise the ad slot is GONE and takes no space.
                 if (!fbId.equals("") && AdPrefs.getKitidiShow(activity) == 1) {
-                    item.ad = new v(activity, fbId);
+                    item.ad = new NativeAd(activity, fbId);
                     // The listener keeps this holder and row to show or hide adsLayout later.
-                    item.ad.a(new HomeAdsListener(this, holder, item));
-                    item.ad.a();
+                    item.ad.setAdListener(new HomeAdsListener(this, holder, item));
+                    item.ad.loadAd();
                 } else {
                     holder.adsLayout.setVisibility(View.GONE);
                 }

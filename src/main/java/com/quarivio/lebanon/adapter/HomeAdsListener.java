@@ -3,14 +3,15 @@ package com.quarivio.lebanon.adapter;
 import android.view.View;
 
 import com.quarivio.lebanon.model.FeedRow;
-import com.facebook.ads.a_2;
-import com.facebook.ads.h;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
 
 /**
- * The two-argument a hides the ad slot. The one-argument a shows it and binds item.ad, the object
- * stored on the row, not the callback argument.
+ * onError hides the ad slot. onAdLoaded shows it and binds item.ad, the object stored on the row,
+ * not the callback argument.
  */
-class HomeAdsListener implements com.facebook.ads.i {
+class HomeAdsListener implements AdListener {
     private final FeedRow item;
     private final HomeAdapter adapter;
     private final HomeViewHolder holder;
@@ -22,17 +23,17 @@ class HomeAdsListener implements com.facebook.ads.i {
     }
 
     @Override
-    public void a(a_2 ad,h error) {
+    public void onError(Ad ad,AdError error) {
         holder.adsLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         holder.adsLayout.setVisibility(View.VISIBLE);
         holder.adsLayout.bindAd(item.ad);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void b(a_2 ad){}
+    public void onAdClicked(Ad ad){}
 }

@@ -10,7 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quarivio.lebanon.R;
-import com.facebook.ads.v;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.NativeAd;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public class FaceBookAdsLayout extends LinearLayout {
 	TextView titleView, ownerView, descriptionView;
 	Button actionButton;
 
-	com.facebook.ads.b adView;
+	AdChoicesView adView;
 
 	private Context context;
 
@@ -75,29 +76,29 @@ public class FaceBookAdsLayout extends LinearLayout {
 		bottomLayout=(LinearLayout)findViewById(R.id.myBottomLayout);
 	}
 
-	public void bindAd(v adFB) {
+	public void bindAd(NativeAd adFB) {
 
 		// The same drawable serves as placeholder while loading and as fallback on error, so a
 		// failed load keeps showing it.
-		Picasso.with(context).load(adFB.e().a())
+		Picasso.with(context).load(adFB.getAdCoverImage().getUrl())
 		.error(R.drawable.ic_loading_ads)
 		.placeholder(R.drawable.ic_loading_ads)
 		.into(adImageView);
 
-		Picasso.with(context).load(adFB.d().a())
+		Picasso.with(context).load(adFB.getAdIcon().getUrl())
 		.error(R.drawable.ic_photo_camera_black_48dp)
 		.placeholder(R.drawable.ic_photo_camera_black_48dp)
 		.into(iconView);
 
-		titleView.setText(adFB.f());
-		ownerView.setText(adFB.g());
-		descriptionView.setText(adFB.h());
-		actionButton.setText(adFB.i());
+		titleView.setText(adFB.getAdTitle());
+		ownerView.setText(adFB.getAdSubtitle());
+		descriptionView.setText(adFB.getAdBody());
+		actionButton.setText(adFB.getAdCallToAction());
 
 		// A new instance is built on every bind. bottomLayout is emptied below first, so rebinding
 		// replaces what was there instead of stacking, and any exception from emptying it is
 		// ignored.
-		adView = new com.facebook.ads.b(context, adFB,false); 
+		adView = new AdChoicesView(context, adFB,false); 
 		
 
 
@@ -114,9 +115,9 @@ public class FaceBookAdsLayout extends LinearLayout {
 		clickableViews.add(iconView);
 		clickableViews.add(actionButton);
 		
-		adFB.o();
+		adFB.unregisterView();
 
-		adFB.a(FaceBookAdsLayout.this,clickableViews);
+		adFB.registerViewForInteraction(FaceBookAdsLayout.this,clickableViews);
 
 	}
 

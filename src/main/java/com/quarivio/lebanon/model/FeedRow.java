@@ -5,7 +5,7 @@ package com.quarivio.lebanon.model;
  */
 public class FeedRow {
     public boolean isAd = false;
-    public com.facebook.ads.v ad;
+    public com.facebook.ads.NativeAd ad;
     public NewsItem[] items = new NewsItem[3]; // row contains only 3 items
     public int kind;
 }
