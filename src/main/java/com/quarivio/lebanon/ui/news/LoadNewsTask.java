@@ -14,18 +14,17 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Parses a feed response off the main thread and groups items into rows of three. categoryName
- * holds the raw response body.
+ * Parses a feed response off the main thread and groups items into rows of three.
  */
 class LoadNewsTask extends AsyncTask<Void, Void, ArrayList<NewsItem>> {
 
     final NewsFragment owner;
-    final String       categoryName;
+    final String       response;
 
     LoadNewsTask(NewsFragment fragment, String response) {
         super();
         this.owner = fragment;
-        this.categoryName = response;
+        this.response = response;
     }
 
     protected ArrayList<NewsItem> doInBackground(Void ... params) {
@@ -37,7 +36,7 @@ class LoadNewsTask extends AsyncTask<Void, Void, ArrayList<NewsItem>> {
     }
 
     protected ArrayList<NewsItem> fetchNews(Void ... params) {
-        return FeedParser.parseItems(owner.mainActivity, this.categoryName);
+        return FeedParser.parseItems(owner.mainActivity, this.response);
     }
 
     /**
