@@ -79,12 +79,12 @@ public class SettingsFragment extends Fragment {
     }
 
     final void clearHistory() {
-        task = new FirstLoadTask(this);
+        task = new ClearHistoryTask(this);
         task.execute();
     }
 
     final void clearBookmarks() {
-        task = new SecondLoadTask(this);
+        task = new ClearBookmarksTask(this);
         task.execute();
     }
 

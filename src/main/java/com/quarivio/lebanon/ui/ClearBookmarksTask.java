@@ -3,13 +3,13 @@ package com.quarivio.lebanon.ui;
 import android.os.AsyncTask;
 
 /**
- * Same as FirstLoadTask, but clears the bookmarks instead of the history.
+ * Same as ClearHistoryTask, but clears the bookmarks instead of the history.
  */
-class SecondLoadTask extends AsyncTask<Void, Void, Void> {
+class ClearBookmarksTask extends AsyncTask<Void, Void, Void> {
 
     final SettingsFragment owner;
 
-    SecondLoadTask(SettingsFragment fragment) {
+    ClearBookmarksTask(SettingsFragment fragment) {
         super();
         this.owner = fragment;
     }

@@ -5,11 +5,11 @@ import android.os.AsyncTask;
 /**
  * Clears the read, unmarked history in the background while the owner's progress dialog is shown.
  */
-class FirstLoadTask extends AsyncTask<Void, Void, Void> {
+class ClearHistoryTask extends AsyncTask<Void, Void, Void> {
 
     final SettingsFragment owner;
 
-    FirstLoadTask(SettingsFragment fragment) {
+    ClearHistoryTask(SettingsFragment fragment) {
         super();
         this.owner = fragment;
     }
