@@ -14,7 +14,7 @@ class FragmentSwitchTask implements Runnable {
     }
 
     public void run() {
-        activity.fragmentManager = activity.drawerToggleCompat.beginTransaction();
+        activity.fragmentManager = activity.supportFragmentManager.beginTransaction();
         Bundle bundle = new Bundle();
         switch (activity.selectedTab) {
             case 0:

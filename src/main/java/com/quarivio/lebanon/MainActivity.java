@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public static RequestQueue requestQueue;
     BroadcastReceiver registrationReceiver = new ConnectivityReceiver(this);
-    FragmentManager drawerToggleCompat;
+    FragmentManager supportFragmentManager;
     TrackingManager trackingManager;
     NavigationView navView;
     SettingsFragment settingsFragment;
@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     int selectedTab = -1;
     boolean exitPending = false;
     Handler handler = new Handler();
-    Runnable resetExitFlag = new FragmentSwitchTask(this);
+    Runnable switchFragment = new FragmentSwitchTask(this);
     private ImageButton newspaperButton;
     private Toolbar toolbar;
     private Context context;
@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         applyMenuFonts();
         initNewspaperButton();
         initAds();
-        drawerToggleCompat = getSupportFragmentManager();
+        supportFragmentManager = getSupportFragmentManager();
         // Reset to -1 so that selectTab(0) does not take its early return for an unchanged tab.
         selectedTab = -1;
         selectTab(0);
@@ -303,9 +303,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             return;
         }
         selectedTab = index;
-        // Removing any pending callback first means rapid switches run resetExitFlag only once,
+        // Removing any pending callback first means rapid switches run switchFragment only once,
         // 100 ms after the last one.
-        handler.removeCallbacks(resetExitFlag);
-        handler.postDelayed(resetExitFlag, 100);
+        handler.removeCallbacks(switchFragment);
+        handler.postDelayed(switchFragment, 100);
     }
 }
