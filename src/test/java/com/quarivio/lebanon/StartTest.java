@@ -27,7 +27,7 @@ public class StartTest extends AppHarness {
         assertEquals("Economy", ((TextView) tabs.getTabAt(1).getCustomView()).getText().toString());
         assertEquals(0, PrefsStore.getCurNewspaper(main));
         assertEquals(1, PrefsStore.getLoadImage(main));
-        assertEquals("AllowAllHostnameVerifier", HttpsURLConnection.getDefaultHostnameVerifier().getClass().getSimpleName());
+        assertEquals("PlatformHostnameVerifier", HttpsURLConnection.getDefaultHostnameVerifier().getClass().getSimpleName());
     }
 
     @Test

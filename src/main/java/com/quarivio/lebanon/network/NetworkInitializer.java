@@ -8,7 +8,7 @@ import javax.net.ssl.HttpsURLConnection;
 public class NetworkInitializer {
 
     public static void init() {
-        SslHelper.trustAllHosts();
-        HttpsURLConnection.setDefaultHostnameVerifier(new AllowAllHostnameVerifier());
+        SslHelper.installPlatformTrust();
+        HttpsURLConnection.setDefaultHostnameVerifier(new PlatformHostnameVerifier());
     }
 }

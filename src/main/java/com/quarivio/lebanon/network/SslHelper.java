@@ -14,7 +14,7 @@ public class SslHelper {
      * Installs the platform's default trust managers, not a trust-all manager. Any exception is
      * swallowed, leaving the previous default socket factory in place.
      */
-    public static void trustAllHosts() {
+    public static void installPlatformTrust() {
         // Install the platform's default trust managers
         try {
             TrustManagerFactory tmf = TrustManagerFactory.getInstance(

@@ -7,7 +7,7 @@ import javax.net.ssl.SSLSession;
 /**
  * Delegates every check to the default hostname verifier captured when this class was loaded.
  */
-final class AllowAllHostnameVerifier implements HostnameVerifier {
+final class PlatformHostnameVerifier implements HostnameVerifier {
 
     private static final HostnameVerifier PLATFORM_VERIFIER =
             HttpsURLConnection.getDefaultHostnameVerifier();
