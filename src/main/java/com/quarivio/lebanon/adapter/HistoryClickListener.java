@@ -17,10 +17,10 @@ class HistoryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only an entry already in the database is marked read and saved, and it is the stored
         // copy that is changed. Unknown URLs are not added, and detail opens either way.
-        NewsItem exitItem = adapter.database.findByUrl(item.url);
-        if (exitItem != null) {
-            exitItem.read = true;
-            adapter.database.save(exitItem);
+        NewsItem storedItem = adapter.database.findByUrl(item.url);
+        if (storedItem != null) {
+            storedItem.read = true;
+            adapter.database.save(storedItem);
         }
 
         adapter.openDetail(item.title, item.url, adapter.category);

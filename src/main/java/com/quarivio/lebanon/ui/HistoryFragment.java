@@ -93,8 +93,8 @@ public class HistoryFragment extends Fragment {
     }
 
     private void setupSwipe() {
-        // no drag directions, swipe to the left (4) deletes
-        SwipeDeleteCallback iTouchHelper = new SwipeDeleteCallback(this, 0, 4);
+        // no drag directions, swipe to the left deletes
+        SwipeDeleteCallback iTouchHelper = new SwipeDeleteCallback(this, 0, android.support.v7.widget.helper.ItemTouchHelper.LEFT);
 
         android.support.v7.widget.helper.ItemTouchHelper itemTouchHelper = new android.support.v7.widget.helper.ItemTouchHelper(iTouchHelper);
         itemTouchHelper.attachToRecyclerView(recyclerView);
